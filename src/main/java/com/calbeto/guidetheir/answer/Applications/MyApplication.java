@@ -1,10 +1,13 @@
 package com.calbeto.guidetheir.answer.Applications;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -157,10 +160,12 @@ public class MyApplication extends Application {
 
 
     /**
-     * Plays music while the network is available and pauses it otherwise.
+     * Plays music while the network is available and the saved musicPref is on, and pauses it
+     * otherwise.
      */
     public void syncMusicState() {
-        if (NetworkChecker.isNetworkAvailable(getApplicationContext())) {
+        if (NetworkChecker.isNetworkAvailable(getApplicationContext())
+                && PreferenceManager.getDefaultSharedPreferences(this).getBoolean("musicPref", true)) {
             try {
                 resumeMusic();
             } catch (IllegalStateException e) {
@@ -192,7 +197,38 @@ public class MyApplication extends Application {
         musicPlayer = new MediaPlayer();
         initMusic();
         syncMusicState();
+        // Each screen has the music while it is in front.
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                syncMusicState();
+            }
 
+            @Override
+            public void onActivityPaused(Activity activity) {
+                pauseMusic();
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     /**
