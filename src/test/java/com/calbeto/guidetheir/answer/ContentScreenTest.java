@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.calbeto.guidetheir.answer.Activities.ActivityContent;
@@ -83,7 +85,7 @@ public class ContentScreenTest extends AppTest {
         assertEquals("Welcome", text(content, 0));
         assertTrue(content.contentLayout.getChildAt(1) instanceof Button);
         assertEquals("http://127.0.0.1/", text(content, 1));
-        assertEquals(1, ((android.widget.FrameLayout) content.findViewById(R.id.native_ad_frame)).getChildCount());
+        assertEquals(1, ((FrameLayout) content.findViewById(R.id.native_ad_frame)).getChildCount());
     }
 
     @Test
@@ -150,7 +152,7 @@ public class ContentScreenTest extends AppTest {
 
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1/"));
         ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
         shadowOf(content.getPackageManager()).addResolveInfoForIntent(view, browser);
