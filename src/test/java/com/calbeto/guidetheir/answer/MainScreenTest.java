@@ -13,8 +13,8 @@ import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 import android.view.View;
 
-
 import com.calbeto.guidetheir.answer.Activities.ActivityContent;
+import com.calbeto.guidetheir.answer.Activities.ActivitySetting;
 import com.calbeto.guidetheir.answer.Activities.MainActivity;
 import com.calbeto.guidetheir.answer.UI.ImageViews;
 import com.calbeto.guidetheir.answer.UI.Particles;
@@ -53,10 +53,13 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void mainButtonOpensContent() {
+    public void buttonsOpenContentAndSettings() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         activity.mainButton.performClick();
         assertEquals(ActivityContent.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.setting_button).performClick();
+        assertEquals(ActivitySetting.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
