@@ -61,9 +61,7 @@ public class ActivityContent extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        MyApplication app = (MyApplication) getApplication();
-        app.adLayout = findViewById(R.id.ad_layout);
-        app.showBanner("mix", app.adLayout);
+        MainActivity.showBanner(this);
     }
 
     public void loadPage(int page) {

@@ -39,8 +39,13 @@ public class MainActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        MyApplication app = (MyApplication) getApplication();
-        app.adLayout = findViewById(R.id.ad_layout);
+        showBanner(this);
+    }
+
+    /** Hands the screen's banner layout to MyApplication and shows the banner there. */
+    public static void showBanner(Activity activity) {
+        MyApplication app = (MyApplication) activity.getApplication();
+        app.adLayout = activity.findViewById(R.id.ad_layout);
         app.showBanner("mix", app.adLayout);
     }
 
