@@ -23,8 +23,8 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
 
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-        // Ordinal 0 shows the dialog only when isRequestLocationInEeaOrUnknown is set. Ordinal 2
-        // stores PERSONALIZED. Any other ordinal does nothing, so continueToApp is not called.
+        // Ordinal 0 shows the dialog only when isRequestLocationInEeaOrUnknown is set. Ordinal 1
+        // goes on. Ordinal 2 stores PERSONALIZED.
         switch (consentStatus.ordinal()) {
             case 0:
                 if (ConsentInformation
@@ -33,6 +33,10 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
                     MainActivity.showConsentDialog(activity);
                     break;
                 }
+                MainActivity.continueToApp(activity);
+                break;
+
+            case 1:
                 MainActivity.continueToApp(activity);
                 break;
 

@@ -56,8 +56,12 @@ public class LinkClickListener implements View.OnClickListener {
                 if (isGameInstalled) {
                     Intent LaunchIntent =
                             activity.getPackageManager().getLaunchIntentForPackage(link);
-                    // Puts the store URI on the app's launch intent. If no activity accepts it,
-                    // the Play Store web page opens instead.
+                    // Puts the store URI on the app's launch intent, or on a view intent when the
+                    // app has no launcher. If no activity accepts it, the Play Store web page opens
+                    // instead.
+                    if (LaunchIntent == null) {
+                        LaunchIntent = new Intent(Intent.ACTION_VIEW);
+                    }
                     LaunchIntent.setData(Uri.parse("market://details?id=" + link));
                     LaunchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     try {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
@@ -149,6 +150,12 @@ public class ContentScreenTest extends AppTest {
         assertEquals("Failed to open the link", ShadowToast.getTextOfLatestToast());
         click(content, "com.example.absent", "true");
         assertEquals("The Game not installed", ShadowToast.getTextOfLatestToast());
+        PackageInfo noLauncher = new PackageInfo();
+        noLauncher.packageName = "com.example.nolauncher";
+        shadowOf(content.getPackageManager()).installPackage(noLauncher);
+        click(content, "com.example.nolauncher", "true");
+        assertEquals(Uri.parse("market://details?id=com.example.nolauncher"),
+                shadowOf(content).getNextStartedActivity().getData());
 
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1/"));
         ResolveInfo browser = new ResolveInfo();

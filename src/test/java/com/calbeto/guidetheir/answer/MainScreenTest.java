@@ -18,6 +18,8 @@ import com.calbeto.guidetheir.answer.Activities.ActivitySetting;
 import com.calbeto.guidetheir.answer.Activities.MainActivity;
 import com.calbeto.guidetheir.answer.UI.ImageViews;
 import com.calbeto.guidetheir.answer.UI.Particles;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,6 +49,15 @@ public class MainScreenTest extends AppTest {
     public void failedUpdateGoesStraightIn() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(View.VISIBLE, activity.mainButton.getVisibility());
+    }
+
+    @Test
+    public void nonPersonalizedConsentGoesStraightIn() {
+        ConsentInformation.c(RuntimeEnvironment.getApplication())
+                .h(ConsentStatus.NON_PERSONALIZED, "programmatic");
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(View.VISIBLE, activity.mainButton.getVisibility());

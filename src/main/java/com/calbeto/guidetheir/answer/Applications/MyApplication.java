@@ -85,14 +85,16 @@ public class MyApplication extends Application {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // When the clip finishes, the player is released and the shared field is cleared, so
-        // stopSound then has nothing to stop.
+        // When the clip finishes, the player is released and the shared field is cleared if it
+        // still holds this clip, so stopSound then has nothing to stop.
         soundPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer player) {
                 player.reset();
                 player.release();
-                soundPlayer = null;
+                if (soundPlayer == player) {
+                    soundPlayer = null;
+                }
             }
         });
         soundPlayer.start();
@@ -145,10 +147,13 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Replaces musicPlayer with a looping player for R.raw.music_bg at full volume.
+     * Releases musicPlayer and replaces it with a looping player for R.raw.music_bg at full volume.
      */
     public static void initMusic() {
         try {
+            if (musicPlayer != null) {
+                musicPlayer.release();
+            }
             musicPlayer = MediaPlayer.create(appContext, R.raw.music_bg);
             musicPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             musicPlayer.setLooping(true);
@@ -193,7 +198,7 @@ public class MyApplication extends Application {
 
         }
 
-        // initMusic on the next line overwrites this instance.
+        // initMusic on the next line releases and replaces this instance.
         musicPlayer = new MediaPlayer();
         initMusic();
         syncMusicState();
