@@ -1,13 +1,12 @@
 package k5;
 
 import com.calbeto.guidetheir.answer.Activities.ActivityContent;
-
-import s2.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Listener tied to an ActivityContent. Its only override, s, does nothing.
+ * Listener tied to an ActivityContent. Its only override, onAdFailedToLoad, does nothing.
  */
-public class BannerAdListener extends c_2 {
+public class BannerAdListener extends AdListener {
     public final ActivityContent content;
 
     public BannerAdListener(ActivityContent content) {
@@ -16,7 +15,7 @@ public class BannerAdListener extends c_2 {
     }
 
     @Override
-    public void s(int error) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
 

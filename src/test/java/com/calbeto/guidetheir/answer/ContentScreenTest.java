@@ -120,9 +120,9 @@ public class ContentScreenTest extends AppTest {
         content.nextButton.performClick();
         assertEquals(3, content.currentPage);
         assertFalse(content.nextButton.isEnabled());
-        assertTrue(app.adMobInterstitial.a() && app.facebookInterstitial.isAdLoaded());
+        assertTrue(app.adMobInterstitial.isLoaded() && app.facebookInterstitial.isAdLoaded());
         content.previousButton.performClick();
-        assertFalse(app.adMobInterstitial.a() && app.facebookInterstitial.isAdLoaded());
+        assertFalse(app.adMobInterstitial.isLoaded() && app.facebookInterstitial.isAdLoaded());
         content.previousButton.performClick();
         assertEquals(1, content.currentPage);
         assertFalse(content.previousButton.isEnabled());

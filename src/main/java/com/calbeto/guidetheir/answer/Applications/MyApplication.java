@@ -20,17 +20,12 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.calbeto.guidetheir.answer.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Random;
 
 import n5.NetworkChecker;
-
-import s2.c_2;
-import s2.e_2;
-import s2.f_2;
-import s2.h_2;
-import s2.l_2;
-import s2.o_2;
 
 /**
  * Application-wide holder for the shared media players and ad objects. The static fields are set
@@ -60,10 +55,10 @@ public class MyApplication extends Application {
 
 
     public AdView facebookBanner;
-    public h_2 adMobBanner;
+    public com.google.android.gms.ads.AdView adMobBanner;
 
     public InterstitialAd facebookInterstitial;
-    public l_2 adMobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
     /**
      * The ad load callbacks fill this container. While it is null, a loaded banner is kept but not
@@ -241,43 +236,43 @@ public class MyApplication extends Application {
      * setting. The banner is placed only if adLayout is set.
      */
     public void initAdMob(String bannerId, String interstitialId) {
-        o_2.m(this);
-        adMobInterstitial = new l_2(this);
-        adMobInterstitial.d(interstitialId);
-        e_2.a_2 adRequest = new e_2.a_2();
-        adRequest.a("YOUR_TEST_DEVICE_ID");
+        MobileAds.initialize(this);
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId(interstitialId);
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        adRequest.addTestDevice("YOUR_TEST_DEVICE_ID");
         // The request is kept so that the close callback can load the interstitial again with it.
-        final e_2 request = adRequest.b();
-        adMobInterstitial.b(request);
-        adMobInterstitial.c(new c_2() {
+        final AdRequest request = adRequest.build();
+        adMobInterstitial.loadAd(request);
+        adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             // reload the interstitial once it has been closed
             @Override
-            public void q() {
-                adMobInterstitial.b(request);
+            public void onAdClosed() {
+                adMobInterstitial.loadAd(request);
             }
 
             @Override
-            public void s(int error) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void C() {
+            public void onAdLoaded() {
             }
         });
-        adMobBanner = new h_2(this);
-        adMobBanner.setAdSize(f_2.l);
+        adMobBanner = new com.google.android.gms.ads.AdView(this);
+        adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adMobBanner.setAdUnitId(bannerId);
-        e_2.a_2 builder = new e_2.a_2();
-        builder.a("YOUR_TEST_DEVICE_ID");
-        e_2 adRequest1 = builder.b();
-        adMobBanner.a(adRequest1);
-        adMobBanner.setAdListener(new c_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest1 = builder.build();
+        adMobBanner.loadAd(adRequest1);
+        adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void s(int error) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void C() {
+            public void onAdLoaded() {
                 // With "mix" this can place the Facebook banner instead of the AdMob one.
                 if (adLayout != null) {
                     try {
@@ -460,8 +455,8 @@ public class MyApplication extends Application {
         if (adMobInterstitial == null) {
             return;
         }
-        if (adMobInterstitial.a()) {
-            adMobInterstitial.f();
+        if (adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         }
     }
 

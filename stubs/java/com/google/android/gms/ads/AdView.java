@@ -1,4 +1,4 @@
-package s2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,11 +12,11 @@ import android.widget.TextView;
  * Stand-in for the Google Mobile Ads SDK's banner view: no ad is fetched. It shows a solid block
  * with the word "Ad", and a load reports "loaded" later on the main looper, as the SDK answers.
  */
-public class h_2 extends TextView {
+public class AdView extends TextView {
     public String adUnitId;
-    private c_2 listener;
+    private AdListener listener;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setText("Ad");
         setGravity(Gravity.CENTER);
@@ -24,7 +24,7 @@ public class h_2 extends TextView {
         setBackgroundColor(0xFF1565C0);
     }
 
-    public void setAdSize(f_2 size) {
+    public void setAdSize(AdSize size) {
         float density = getResources().getDisplayMetrics().density;
         setLayoutParams(new ViewGroup.LayoutParams(
                 Math.round(size.widthDp * density), Math.round(size.heightDp * density)));
@@ -34,15 +34,14 @@ public class h_2 extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad for the request. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.C();
+                listener.onAdLoaded();
             }
         });
     }

@@ -1,11 +1,11 @@
-package s2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's entry point; there is nothing to initialise here.
  */
-public class o_2 {
-    public static void m(Context context) {
+public class MobileAds {
+    public static void initialize(Context context) {
     }
 }

@@ -1,4 +1,4 @@
-package s2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,44 +8,40 @@ import android.os.Looper;
  * Stand-in for the Google Mobile Ads SDK's interstitial: no ad is fetched. A load reports
  * "loaded" later on the main looper; showing uses the ad up and reports it closed.
  */
-public class l_2 {
+public class InterstitialAd {
     public String adUnitId;
-    private c_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public l_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void d(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** Sets the listener. */
-    public void c(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad for the request. */
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             if (listener != null) {
-                listener.C();
+                listener.onAdLoaded();
             }
         });
     }
 
-    /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad; the user closes it at once here. */
-    public void f() {
+    public void show() {
         loaded = false;
         if (listener != null) {
-            listener.q();
+            listener.onAdClosed();
         }
     }
 }
