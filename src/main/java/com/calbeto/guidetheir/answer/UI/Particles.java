@@ -8,11 +8,11 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.calbeto.guidetheir.answer.R;
 
 import java.util.Random;
-
-import v.a_2;
 
 /**
  * Draws eight star icons that drift upward and respawn below the bottom edge. A TimeAnimator moves
@@ -141,7 +141,7 @@ public class Particles extends View {
     }
 
     public void setIcon(int res) {
-        icon = a_2.d(getContext(), res);
+        icon = ContextCompat.getDrawable(getContext(), res);
     }
 
     public static class Particle {
