@@ -19,8 +19,8 @@ public class ConsentAcceptClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.consentDialog.cancel();
-        ConsentInformation.c(activity.getApplicationContext())
-                .h(ConsentStatus.PERSONALIZED, "programmatic");
+        ConsentInformation.getInstance(activity.getApplicationContext())
+                .setConsentStatus(ConsentStatus.PERSONALIZED);
         MainActivity.continueToApp(activity);
     }
 }

@@ -23,26 +23,26 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
 
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-        // Ordinal 0 shows the dialog only when isRequestLocationInEeaOrUnknown is set. Ordinal 1
-        // goes on. Ordinal 2 stores PERSONALIZED.
-        switch (consentStatus.ordinal()) {
-            case 0:
+        // UNKNOWN shows the dialog only when isRequestLocationInEeaOrUnknown is set.
+        // NON_PERSONALIZED goes on. PERSONALIZED is stored again.
+        switch (consentStatus) {
+            case UNKNOWN:
                 if (ConsentInformation
-                        .c(activity.getBaseContext())
-                        .f().isRequestLocationInEeaOrUnknown) {
+                        .getInstance(activity.getBaseContext())
+                        .isRequestLocationInEeaOrUnknown()) {
                     MainActivity.showConsentDialog(activity);
                     break;
                 }
                 MainActivity.continueToApp(activity);
                 break;
 
-            case 1:
+            case NON_PERSONALIZED:
                 MainActivity.continueToApp(activity);
                 break;
 
-            case 2:
-                ConsentInformation.c(activity.getApplicationContext())
-                        .h(ConsentStatus.PERSONALIZED, "programmatic");
+            case PERSONALIZED:
+                ConsentInformation.getInstance(activity.getApplicationContext())
+                        .setConsentStatus(ConsentStatus.PERSONALIZED);
                 MainActivity.continueToApp(activity);
                 break;
         }

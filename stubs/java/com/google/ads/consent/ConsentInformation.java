@@ -21,18 +21,18 @@ public class ConsentInformation {
     }
 
     /** The consent information of this app. */
-    public static ConsentInformation c(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         return new ConsentInformation(context.getApplicationContext());
     }
 
-    /** Stores the status and where it came from. */
-    public void h(ConsentStatus status, String source) {
-        preferences.edit().putString("status", status.name()).putString("source", source).apply();
+    /** Stores the status, set by the app. */
+    public void setConsentStatus(ConsentStatus status) {
+        preferences.edit().putString("status", status.name()).putString("source", "programmatic")
+                .apply();
     }
 
-    /** The consent data. */
-    public ConsentData f() {
-        return new ConsentData();
+    public boolean isRequestLocationInEeaOrUnknown() {
+        return true;
     }
 
     public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
@@ -44,9 +44,5 @@ public class ConsentInformation {
         }
         listener.onConsentInfoUpdated(
                 ConsentStatus.valueOf(preferences.getString("status", ConsentStatus.UNKNOWN.name())));
-    }
-
-    public static class ConsentData {
-        public boolean isRequestLocationInEeaOrUnknown = true;
     }
 }

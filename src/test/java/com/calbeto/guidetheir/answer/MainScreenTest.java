@@ -56,8 +56,8 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void nonPersonalizedConsentGoesStraightIn() {
-        ConsentInformation.c(RuntimeEnvironment.getApplication())
-                .h(ConsentStatus.NON_PERSONALIZED, "programmatic");
+        ConsentInformation.getInstance(RuntimeEnvironment.getApplication())
+                .setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(View.VISIBLE, activity.mainButton.getVisibility());

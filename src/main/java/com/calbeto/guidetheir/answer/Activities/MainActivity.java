@@ -32,7 +32,7 @@ public class MainActivity extends Activity {
         mainButton.setOnClickListener(new MainButtonClickListener(this));
         findViewById(R.id.setting_button).setOnClickListener(
                 v -> startActivity(new Intent(this, ActivitySetting.class)));
-        ConsentInformation.c(this).requestConsentInfoUpdate(
+        ConsentInformation.getInstance(this).requestConsentInfoUpdate(
                 new String[]{"YOUR_PUBLISHER_ID"}, new ConsentUpdateListener(this));
     }
 
