@@ -54,18 +54,18 @@ public class LinkClickListener implements View.OnClickListener {
                     isGameInstalled = false;
                 }
                 if (isGameInstalled) {
-                    Intent LaunchIntent =
+                    Intent launchIntent =
                             activity.getPackageManager().getLaunchIntentForPackage(link);
                     // Puts the store URI on the app's launch intent, or on a view intent when the
                     // app has no launcher. If no activity accepts it, the Play Store web page opens
                     // instead.
-                    if (LaunchIntent == null) {
-                        LaunchIntent = new Intent(Intent.ACTION_VIEW);
+                    if (launchIntent == null) {
+                        launchIntent = new Intent(Intent.ACTION_VIEW);
                     }
-                    LaunchIntent.setData(Uri.parse("market://details?id=" + link));
-                    LaunchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    launchIntent.setData(Uri.parse("market://details?id=" + link));
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     try {
-                        activity.startActivity(LaunchIntent);
+                        activity.startActivity(launchIntent);
                     } catch (ActivityNotFoundException e) {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
                                 .parse("http://play.google.com/store/apps/details?id=" + link)));

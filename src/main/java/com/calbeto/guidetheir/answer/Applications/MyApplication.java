@@ -239,10 +239,9 @@ public class MyApplication extends Application {
         MobileAds.initialize(this);
         adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         adMobInterstitial.setAdUnitId(interstitialId);
-        AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.addTestDevice("YOUR_TEST_DEVICE_ID");
         // The request is kept so that the close callback can load the interstitial again with it.
-        final AdRequest request = adRequest.build();
+        final AdRequest request =
+                new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adMobInterstitial.loadAd(request);
         adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             // reload the interstitial once it has been closed
@@ -262,10 +261,7 @@ public class MyApplication extends Application {
         adMobBanner = new com.google.android.gms.ads.AdView(this);
         adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adMobBanner.setAdUnitId(bannerId);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest1 = builder.build();
-        adMobBanner.loadAd(adRequest1);
+        adMobBanner.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
         adMobBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {

@@ -71,8 +71,7 @@ public class Particles extends View {
 
     public void pauseAnimator() {
         if (animator != null && animator.isRunning()) {
-            animator.getCurrentPlayTime();
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 animator.pause();
             }
         }
@@ -88,7 +87,7 @@ public class Particles extends View {
                                      long deltaTime) {
                 // Before layout, onSizeChanged has not filled the array yet, so its entries are
                 // null.
-                if (Build.VERSION.SDK_INT >= 19 && !isLaidOut()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && !isLaidOut()) {
                     return;
                 }
                 updateParticles(Particles.this, deltaTime);
